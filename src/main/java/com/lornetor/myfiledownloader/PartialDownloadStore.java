@@ -1,0 +1,165 @@
+package com.lornetor.myfiledownloader;
+
+import com.lornetor.myfiledownloader.support.ConnectionConfigurer;
+import com.lornetor.myfiledownloader.support.Logger;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Vector;
+import java.util.prefs.BackingStoreException;
+import java.util.prefs.Preferences;
+
+/**
+ * Partial download store class keeps a number of non-completed downloads and
+ * allows user to resume a download if exactly same file is selected.
+ */
+public class PartialDownloadStore {
+	/**
+	 * Entries are kept as storage strings joined by "#::#" under the key "partial_download" in
+	 * this package's user preferences node. The class used for that node is looked up once and
+	 * cached here.
+	 */
+	private static Class ownerClass;
+
+	/**
+	 * A method that saves partial download attributes into the preferences store.
+	 * 
+	 * @param partialDownload a ConnectionConfigurer instance that contains
+	 *  download attributes
+	 */
+	public static void savePartialDownload(ConnectionConfigurer partialDownload) {
+		Class applet;
+
+		if (ownerClass == null) {
+			try {
+				applet = Class.forName("com.lornetor.myfiledownloader."
+						+ "PartialDownloadStore");
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			ownerClass = applet;
+		} else {
+			applet = ownerClass;
+		}
+
+		Preferences prefs = Preferences
+				.userNodeForPackage(applet);
+
+		String partialDownloads = prefs.get("partial_download", null);
+
+		// Read existing partial downloads
+		Vector downloads = new Vector();
+		if (partialDownloads != null) {
+			// Entries that fail to parse are dropped silently, so they disappear on the next save.
+			String[] ds = partialDownloads.split("#::#");
+			for (int i = 0; i < ds.length; i++) {
+				try {
+					downloads.add(new ConnectionConfigurer(ds[i]));
+				} catch (Exception e) {}
+			}
+		}
+
+		// Remove downloads older than 30 days
+		long millis30Days = (long) 1000 * 60 * 60 * 24 * 30;
+		Iterator it = downloads.iterator();
+		while (it.hasNext()) {
+			ConnectionConfigurer download = (ConnectionConfigurer) it.next();
+			if ((System.currentTimeMillis() 
+					- download.getTimestamp()) > millis30Days) {
+				it.remove();
+			}
+		}
+
+		// Remove similar partial download
+		it = downloads.iterator();
+		while (it.hasNext()) {
+			ConnectionConfigurer download = (ConnectionConfigurer) it.next();
+
+			if (download.getTargetFile().equals(partialDownload
+					.getTargetFile())) {
+				it.remove();
+			}
+		}
+
+		// Add partial download and write download list to preferences store		
+		downloads.add(partialDownload);
+
+		StringBuffer toStore = new StringBuffer();
+		it = downloads.iterator();
+		while (it.hasNext()) {
+			ConnectionConfigurer download = (ConnectionConfigurer) it.next();
+			toStore.append(download.toStorageString());
+			// This leaves a trailing separator, and split drops the trailing empty string when
+			// reading.
+			toStore.append("#::#");
+		}
+
+		try {
+			prefs.put("partial_download", toStore.toString());
+			prefs.flush();
+		} catch (BackingStoreException e) {
+			Logger.log("CenteredFileChooser", "getSelectedFile()", 
+					e.toString());
+		} catch (IllegalStateException e) {
+			Logger.log("CenteredFileChooser", "getSelectedFile()", 
+					e.toString());			
+		}
+	}
+
+	/**
+	 * Try to find partial download in the preferences store
+	 * @param fileName name of the file to download
+	 * @param fileSize size of the file
+	 * @return ConnectionConfigurer instance that matches given attributes
+	 * and is kept in the preferences store, null if no such resource
+	 */
+	public static ConnectionConfigurer findPartialDownload(String fileName, 
+			long fileSize) {
+		Class applet;
+
+		if (ownerClass == null) {
+			try {
+				applet = Class.forName("com.lornetor.myfiledownloader."
+						+ "PartialDownloadStore");
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			ownerClass = applet;
+		} else {
+			applet = ownerClass;
+		}
+
+		Preferences prefs = Preferences.userNodeForPackage(applet);
+
+		String downloads = prefs.get("partial_download", null);
+		String[] ds;
+		if (downloads != null) {
+			ds = downloads.split("#::#");
+		} else {
+			return null;
+		}
+
+		File targetFile;
+		for (int i = 0; i < ds.length; i++) {
+			try {
+				ConnectionConfigurer acc = new ConnectionConfigurer(ds[i]);
+
+				// The first entry with the same name and size wins. It counts only if the file on
+				// disk is readable, writable and exactly as long as the recorded downloaded
+				// length. Expired entries are pruned only on save, so one may still match here.
+				if (fileName.equals(acc.getFileName()) 
+						&& (fileSize == acc.getFileSize())) {
+
+					targetFile = acc.getTargetFile();
+					if (targetFile.exists() && targetFile.canRead() 
+							&& targetFile.canWrite()
+							&& (targetFile.length() == acc.getDownloadedLength())) {
+						return acc;
+					} 
+				}
+			} catch (Exception e) {}
+		}
+
+		return null;
+	}
+}
