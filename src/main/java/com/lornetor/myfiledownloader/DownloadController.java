@@ -121,7 +121,7 @@ public final class DownloadController implements ActionListener {
 		// stop().
 		progressTimer.start();
 		
-		this.worker = new DownloadWorker(this);
+		this.worker = new TrialTask(this);
 		this.worker.start();
 	}
 	

@@ -10,8 +10,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * Holds some base file informations about the download, things like download
@@ -50,12 +49,12 @@ public final class DownloadFile
 	/**
 	 * Constructor.
 	 */
-	public DownloadFile( URL codeBase )
+	public DownloadFile( URL codeBase ) throws InstantiationException, DownloadException
 	{
 		try
 		{
 			// The decoder is only used when base64Encoded is true.
-			BASE64Decoder decoder = new BASE64Decoder();
+			Base64.Decoder decoder = Base64.getMimeDecoder();
 
 			String primaryDownloadURL = null;
 			String secondaryDownloadURL = null;
@@ -80,7 +79,7 @@ public final class DownloadFile
 				{
 					// Decoded bytes are read as UTF-8 and replace the parameter value, so fileName
 					// below is derived from the decoded text.
-					primaryDownloadURL = new String( decoder.decodeBuffer( primaryDownloadURL ), "UTF-8" );
+					primaryDownloadURL = new String( decoder.decode( primaryDownloadURL ), "UTF-8" );
 				}
 				catch( UnsupportedEncodingException e )
 				{
@@ -126,7 +125,7 @@ public final class DownloadFile
 					// instead of failing.
 					if( base64Encoded )
 					{
-						secondaryDownloadURL = new String( decoder.decodeBuffer( secondaryDownloadURL ), "UTF-8" );
+						secondaryDownloadURL = new String( decoder.decode( secondaryDownloadURL ), "UTF-8" );
 					}
 					
 					if( !secondaryDownloadURL.startsWith( "http" ) )
