@@ -33,9 +33,14 @@ public class MyFileDownloader extends JApplet implements Runnable {
 	
 	public void init () {
 		try {
-			// invokeAndWait runs run() on the event dispatch thread and blocks init() until the
-			// panel is built. Interruption and errors thrown by run() are only logged.
-			SwingUtilities.invokeAndWait(this);
+			// run() builds the panel on the event dispatch thread: directly where the host calls
+			// init() there, as javaws does, else through invokeAndWait, which blocks init() until
+			// the panel is built. Interruption and errors thrown by run() are only logged.
+			if (SwingUtilities.isEventDispatchThread()) {
+				run();
+			} else {
+				SwingUtilities.invokeAndWait(this);
+			}
 		} catch(InterruptedException ie) {
 			Logger.log("MyFileDownloader", "init()", ie.toString());
 		} catch(InvocationTargetException ine) {
