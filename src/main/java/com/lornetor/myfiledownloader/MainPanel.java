@@ -113,7 +113,7 @@ public final class MainPanel
 		} else if (lookAndFeel == 3) {
 			try {
 				UIManager.setLookAndFeel(
-			"com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel");
+			"javax.swing.plaf.nimbus.NimbusLookAndFeel");
 			} catch (Throwable e) {}
 		}
 		// Create i18n messages
@@ -287,7 +287,7 @@ public final class MainPanel
 
 		progressPanel.add(actionPanel, BorderLayout.EAST);
 		progressPanel.add(tempPanel, BorderLayout.NORTH);
-		progressPanel.add(timeLeftLabel, BorderLayout.WEST);
+		progressPanel.add(timeLeftLabel, BorderLayout.CENTER);
 		cardPanel.add(progressPanel, "progress");
 
 		// Sets initial codeBase

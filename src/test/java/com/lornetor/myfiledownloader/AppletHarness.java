@@ -180,9 +180,12 @@ class AppletHarness {
 		waitUntil(() -> !chooser.isShowing());
 	}
 
-	/** Waits for the dialog with the named button. */
+	/**
+	 * Waits for the dialog with the named button, and for the events of its showing: a
+	 * JOptionPane resets its value when it is shown, so a click before that would be lost.
+	 */
 	JDialog dialog(String button) throws Exception {
-		return (JDialog) waitFor(() -> {
+		JDialog dialog = (JDialog) waitFor(() -> {
 			for (Window window : Window.getWindows()) {
 				if (window instanceof JDialog && window.isShowing() && find(window, isButton(button)) != null) {
 					return window;
@@ -190,6 +193,9 @@ class AppletHarness {
 			}
 			return null;
 		});
+		Thread.sleep(100);
+		SwingUtilities.invokeAndWait(() -> {});
+		return dialog;
 	}
 
 	/** The text of all labels in the dialog. */

@@ -2,10 +2,7 @@ package com.lornetor.myfiledownloader;
 
 import static com.lornetor.myfiledownloader.AppletHarness.DATA;
 import static com.lornetor.myfiledownloader.AppletHarness.text;
-import static com.lornetor.myfiledownloader.AppletHarness.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
