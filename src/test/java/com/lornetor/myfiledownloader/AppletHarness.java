@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.prefs.Preferences;
@@ -57,6 +58,8 @@ class AppletHarness {
 	boolean contentLength = true;
 	volatile int delayPerKilobyte = 0;
 	volatile int failingGets = 0;
+	/** The next GET stops this long after its first kilobyte. */
+	volatile int stallMillis = 0;
 
 	HttpServer server;
 	URL codeBase;
@@ -66,6 +69,7 @@ class AppletHarness {
 	AppletHarness() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", this::serve);
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		codeBase = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/");
 		folder = Files.createTempDirectory(new File("target").toPath(), "downloads").toFile();
@@ -111,6 +115,11 @@ class AppletHarness {
 				out.write(DATA, i, Math.min(1024, DATA.length - i));
 				out.flush();
 				Thread.sleep(delayPerKilobyte);
+				if (stallMillis > 0) {
+					int stall = stallMillis;
+					stallMillis = 0;
+					Thread.sleep(stall);
+				}
 			}
 		} catch (IOException | InterruptedException e) {
 			// the applet paused, cancelled or failed the download

@@ -127,6 +127,7 @@ public class DownloadJobsTest {
 	@Test
 	public void storedPartialDownloadIsResumedAndOldEntriesGoOnTheNextSave() throws Exception {
 		Files.write(target.toPath(), Arrays.copyOf(DATA, 30000));
+		Preferences.userNodeForPackage(PartialDownloadStore.class).put("partial_download", "unreadable#::#");
 		PartialDownloadStore.savePartialDownload(
 				new ConnectionConfigurer("setup.bin", DATA.length, 30000, System.currentTimeMillis(), target));
 		harness.start();
@@ -168,6 +169,18 @@ public class DownloadJobsTest {
 		List<String> gets = gets();
 		assertEquals("GET /files/setup.bin Range=null Cookie=null", gets.get(0));
 		assertTrue(gets.get(1), gets.get(1).matches("GET /mirror/setup.bin Range=bytes=[1-9][0-9]*- Cookie=null"));
+	}
+
+	@Test
+	public void aTimeoutResumesFromTheBytesOnDisk() throws Exception {
+		harness.params.put("timeout", "500");
+		harness.stallMillis = 3000;
+		harness.start();
+		harness.download();
+		harness.saveAs(target);
+		harness.completed();
+		assertDownloaded();
+		assertEquals("GET /files/setup.bin Range=bytes=1024- Cookie=null", gets().get(1));
 	}
 
 	@Test

@@ -47,6 +47,12 @@ public class MyFileDownloaderTest {
 		harness.start();
 
 		assertNotNull(AppletHarness.find(harness.applet, AppletHarness.isButton("Télécharger")));
+		harness.stop();
+
+		harness = new AppletHarness();
+		harness.params.put("language", "zh_TW");
+		harness.start();
+		assertNotNull(AppletHarness.find(harness.applet, AppletHarness.isButton("下載")));
 	}
 
 	@Test
