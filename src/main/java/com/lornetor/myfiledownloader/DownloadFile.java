@@ -259,7 +259,7 @@ public final class DownloadFile
 		}
 		catch( Throwable t )
 		{
-			// passes InstantiationException on without declaring it
+			// passes InstantiationException and DownloadException on unchanged
 			throw rethrow( t );
 		}
 	}

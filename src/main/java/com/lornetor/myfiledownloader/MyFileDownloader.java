@@ -35,7 +35,7 @@ public class MyFileDownloader extends JApplet implements Runnable {
 		try {
 			// run() builds the panel on the event dispatch thread: directly where the host calls
 			// init() there, as javaws does, else through invokeAndWait, which blocks init() until
-			// the panel is built. Interruption and errors thrown by run() are only logged.
+			// the panel is built; there interruption and errors thrown by run() are only logged.
 			if (SwingUtilities.isEventDispatchThread()) {
 				run();
 			} else {
