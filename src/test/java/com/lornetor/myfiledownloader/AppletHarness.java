@@ -179,9 +179,14 @@ class AppletHarness {
 		click((AbstractButton) find(applet, c -> c instanceof AbstractButton && c.isShowing()));
 	}
 
+	/** Waits for the Save As chooser. */
+	static JFileChooser chooser() throws Exception {
+		return (JFileChooser) waitFor(() -> find(null, c -> c instanceof JFileChooser && c.isShowing()));
+	}
+
 	/** Picks the file in the Save As chooser. */
 	void saveAs(File file) throws Exception {
-		JFileChooser chooser = (JFileChooser) waitFor(() -> find(null, c -> c instanceof JFileChooser && c.isShowing()));
+		JFileChooser chooser = chooser();
 		SwingUtilities.invokeLater(() -> {
 			chooser.setSelectedFile(file);
 			chooser.approveSelection();

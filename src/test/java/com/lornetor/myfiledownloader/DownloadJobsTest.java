@@ -251,8 +251,7 @@ public class DownloadJobsTest {
 		harness.params.put("target", "_top");
 		harness.start();
 		harness.download();
-		JFileChooser chooser = (JFileChooser) AppletHarness.waitFor(() -> find(null, c -> c instanceof JFileChooser
-				&& c.isShowing()));
+		JFileChooser chooser = AppletHarness.chooser();
 		assertEquals("renamed.bin", chooser.getSelectedFile().getName());
 		harness.saveAs(target);
 		waitUntil(() -> !harness.shownDocuments.isEmpty());
@@ -289,8 +288,7 @@ public class DownloadJobsTest {
 			JDialog refusal = harness.dialog("OK");
 			assertTrue(text(refusal), text(refusal).contains("has no write permissions"));
 			harness.answer(refusal, "OK");
-			JFileChooser chooser = (JFileChooser) AppletHarness.waitFor(() -> find(null,
-					c -> c instanceof JFileChooser && c.isShowing()));
+			JFileChooser chooser = AppletHarness.chooser();
 			AppletHarness.click((JButton) find(chooser, AppletHarness.isButton("Cancel")));
 			waitUntil(() -> !chooser.isShowing());
 			assertEquals(1, gets().size());
