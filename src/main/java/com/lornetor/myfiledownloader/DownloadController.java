@@ -170,8 +170,8 @@ public final class DownloadController implements ActionListener {
 			connection.setRequestProperty("Cookie", cookies);
 		}
 
-		// When resuming, only the bytes after those already on disk are requested. Both 200 and
-		// 206 are accepted below.
+		// When resuming, only the bytes after those already on disk are requested. A 206 reply
+		// carries them; a 200 reply carries the whole file, which then replaces them below.
 		if (downloadedBytes > 0) {
 			Logger.log("Controller", "download()", "bytes=" + downloadedBytes + "-");
 			connection.setRequestProperty("Range", "bytes=" + downloadedBytes + "-");
@@ -184,6 +184,10 @@ public final class DownloadController implements ActionListener {
 		if (responseCode != HttpURLConnection.HTTP_OK
 		&& responseCode != HttpURLConnection.HTTP_PARTIAL) {
 			throw new IOException("Invalid response code: " + responseCode);
+		}
+		if (downloadedBytes > 0 && responseCode == HttpURLConnection.HTTP_OK) {
+			output.getChannel().truncate(0);
+			downloadedBytes = 0;
 		}
 
 		input = connection.getInputStream();

@@ -762,6 +762,11 @@ public final class MainPanel
 	 */
 	public final void updateProgress(long downloaded) {
 		long currentTime = System.currentTimeMillis();
+		// A resume that the server answers with the whole file starts again from byte 0, and
+		// every byte counted then is new.
+		if (downloaded < startOffset) {
+			startOffset = 0;
+		}
 		long left = fileSize - downloaded;
 		// The estimate in ms is elapsed time per byte fetched this session times bytes left:
 		// 10,000 ms for 2,000,000 bytes with 6,000,000 left gives 30,000 ms. With no bytes since

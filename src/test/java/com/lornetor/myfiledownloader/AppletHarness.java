@@ -55,6 +55,8 @@ class AppletHarness {
 	final File folder;
 
 	boolean ranges = true;
+	/** Ranges are announced, but every request is answered 200 with the whole file. */
+	boolean rangesIgnored = false;
 	boolean contentLength = true;
 	volatile int delayPerKilobyte = 0;
 	volatile int failingGets = 0;
@@ -94,7 +96,7 @@ class AppletHarness {
 		int code = 200;
 		if (ranges) {
 			exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-			if (range != null) {
+			if (range != null && !rangesIgnored) {
 				from = Integer.parseInt(range.substring("bytes=".length(), range.indexOf('-')));
 				code = 206;
 				exchange.getResponseHeaders().set("Content-Range",

@@ -147,6 +147,13 @@ public class DownloadJobsTest {
 		PartialDownloadStore.savePartialDownload(
 				new ConnectionConfigurer("setup.bin", DATA.length, 30000, System.currentTimeMillis(), target));
 		assertNull(PartialDownloadStore.findPartialDownload("old.bin", 100));
+
+		harness.rangesIgnored = true;
+		Files.write(target.toPath(), Arrays.copyOf(DATA, 30000));
+		harness.download();
+		harness.answer(harness.dialog("Yes"), "Yes");
+		harness.completed();
+		assertDownloaded();
 	}
 
 	@Test
