@@ -725,8 +725,9 @@ public final class MainPanel
 				JOptionPane.YES_NO_OPTION);
 
 		if (n == 0) {
-			// Returns the bar and time label to zero for the retry.
-			setProgressMaximum(0);
+			// Returns the bar and time label to zero for the retry; the maximum stays the file's
+			// size, and the clock restarts.
+			setProgressMaximum(fileSize);
 			updateProgress(0);
 			return true;
 		} else {

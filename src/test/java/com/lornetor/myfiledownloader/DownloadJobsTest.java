@@ -218,6 +218,9 @@ public class DownloadJobsTest {
 		assertTrue(text(question), text(question).contains("Do you want to retry?"));
 		harness.answer(question, "Yes");
 		harness.completed();
+		JProgressBar bar = (JProgressBar) find(harness.applet, c -> c instanceof JProgressBar);
+		assertEquals(DATA.length, bar.getMaximum());
+		assertTrue(bar.getString(), bar.getString().contains(" of 100 Kb)"));
 		assertDownloaded();
 		assertEquals(Arrays.asList("GET /files/setup.bin Range=null Cookie=null",
 				"GET /files/setup.bin Range=null Cookie=null"), gets());
