@@ -37,7 +37,7 @@ public final class DownloadController implements ActionListener {
 	private DownloadWorker worker;
 	private FileOutputStream output;
 	private File targetFile;
-	private boolean aborted;
+	private volatile boolean aborted;
 	private volatile boolean paused;
 	// 1 makes the running download throw a generated error once
 	private volatile int forceError;
@@ -183,6 +183,7 @@ public final class DownloadController implements ActionListener {
 		Logger.log("Controller", "download()", "Response code: " + responseCode);
 		if (responseCode != HttpURLConnection.HTTP_OK
 		&& responseCode != HttpURLConnection.HTTP_PARTIAL) {
+			connection.disconnect();
 			throw new IOException("Invalid response code: " + responseCode);
 		}
 		if (downloadedBytes > 0 && responseCode == HttpURLConnection.HTTP_OK) {
@@ -193,24 +194,28 @@ public final class DownloadController implements ActionListener {
 		input = connection.getInputStream();
 		bufferSize = 1024;
 		buffer = new byte[bufferSize];
-		// The flags are tested after each read, so the chunk read when a pause or abort is seen is
-		// dropped. downloadedBytes then still equals the bytes written.
-		while ((byteCount = input.read(buffer)) != -1
-		&& !aborted && !paused) {
-			downloadedBytes += byteCount;
-			output.write(buffer, 0, byteCount);
-			// Flushing each chunk keeps the file length in step with downloadedBytes for a later
-			// resume.
-			output.flush();
+		try {
+			// The flags are tested after each read, so the chunk read when a pause or abort is seen
+			// is dropped. downloadedBytes then still equals the bytes written.
+			while ((byteCount = input.read(buffer)) != -1
+			&& !aborted && !paused) {
+				downloadedBytes += byteCount;
+				output.write(buffer, 0, byteCount);
+				// Flushing each chunk keeps the file length in step with downloadedBytes for a
+				// later resume.
+				output.flush();
 			
-			if (forceError == 1) {
-				forceError = 0;
-				throw new IOException("Error generated.");
+				if (forceError == 1) {
+					forceError = 0;
+					throw new IOException("Error generated.");
+				}
 			}
-		}
-		
-		if (connection != null) {
-			connection.disconnect();
+		} finally {
+			// Also runs when a read fails or the error is generated, so no attempt leaves its
+			// connection open.
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		
 		// True only when the stream reached its end without a pause or abort.
