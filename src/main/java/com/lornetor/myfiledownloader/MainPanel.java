@@ -120,7 +120,7 @@ public final class MainPanel
 		messages = new Messages();
 		// This is the default font for every component. It is replaced below only for Chinese,
 		// Korean or Japanese.
-		Font f = new Font("SanSerif", Font.PLAIN, 12);
+		Font f = new Font("SansSerif", Font.PLAIN, 12);
 		boolean chinese = false;
 		boolean korean = false;
 		boolean japanese = false;
@@ -459,6 +459,9 @@ public final class MainPanel
 							path = path.replaceAll("\\\\", "\\\\\\\\");
 						}
 					}
+					// In a replaceAll replacement a dollar sign starts a group reference, so it is
+					// escaped.
+					path = path.replace("$", "\\$");
 
 					int n = JOptionPane.showOptionDialog(null,
 							messages.getString("already_exists")
@@ -486,6 +489,7 @@ public final class MainPanel
 			}
 
 			cardLayout.show(cardPanel, "progress");
+			actionLayout.show(actionPanel, download.isRangeSupported() ? "pause" : "cancel");
 			task = new DownloadController();
 			// A fresh download always starts writing at offset 0.
 			task.start(applet, this, targetFile, download, 0);
@@ -872,9 +876,10 @@ public final class MainPanel
 			cardLayout.show(cardPanel, "download");
 			actionLayout.show(actionPanel, "pause");
 		} else if (e.getSource() == resumeLabel) {
-			// Resumes from whatever is on disk. startOffset makes the estimate count only bytes
-			// fetched after this point.
+			// Resumes from whatever is on disk. startOffset and startTime make the estimate count
+			// only bytes and time after this point, not the pause.
 			startOffset = targetFile.length();
+			startTime = System.currentTimeMillis();
 			task = new DownloadController();
 			task.start(applet, this, targetFile, download, targetFile.length());
 			actionLayout.show(actionPanel, "pause");

@@ -93,7 +93,7 @@ public final class Parameters
 		// An absent parameter is parsed from the default's string form, so it returns
 		// defaultValue.
 		String value = get( name, Integer.toString( defaultValue ) );
-		int result = 0;
+		int result = defaultValue;
 
 		try
 		{
@@ -101,7 +101,7 @@ public final class Parameters
 		}
 		catch( NumberFormatException e )
 		{
-			// we have bad format in parameters
+			// we have bad format in parameters; defaultValue stays
 			Logger.log(	"Parameters", "getParameter(name, int)", "incorrect " + name + " format: " + value );			
 		}
 		
