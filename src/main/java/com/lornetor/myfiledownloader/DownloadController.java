@@ -218,6 +218,12 @@ public final class DownloadController implements ActionListener {
 			}
 		}
 		
+		// A dropped connection ends the stream early without an error, so a short file counts as a
+		// failed attempt.
+		if (!aborted && !paused && downloadedBytes < source.getContentLength()) {
+			throw new IOException("Connection closed after " + downloadedBytes + " bytes");
+		}
+		
 		// True only when the stream reached its end without a pause or abort.
 		return (aborted || paused) ? false : true;
 	}

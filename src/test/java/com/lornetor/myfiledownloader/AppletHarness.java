@@ -62,6 +62,8 @@ class AppletHarness {
 	volatile int failingGets = 0;
 	/** The next GET stops this long after its first kilobyte. */
 	volatile int stallMillis = 0;
+	/** The next GET closes its connection after its first kilobyte. */
+	volatile boolean drop = false;
 
 	HttpServer server;
 	URL codeBase;
@@ -117,6 +119,11 @@ class AppletHarness {
 				out.write(DATA, i, Math.min(1024, DATA.length - i));
 				out.flush();
 				Thread.sleep(delayPerKilobyte);
+				if (drop) {
+					drop = false;
+					// the server closes the connection of a handler that throws
+					throw new IllegalStateException("dropped");
+				}
 				if (stallMillis > 0) {
 					int stall = stallMillis;
 					stallMillis = 0;

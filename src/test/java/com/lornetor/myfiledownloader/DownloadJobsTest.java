@@ -179,7 +179,7 @@ public class DownloadJobsTest {
 	}
 
 	@Test
-	public void aTimeoutResumesFromTheBytesOnDisk() throws Exception {
+	public void aTimeoutOrADroppedConnectionResumesFromTheBytesOnDisk() throws Exception {
 		harness.params.put("timeout", "500");
 		harness.stallMillis = 3000;
 		harness.start();
@@ -188,6 +188,14 @@ public class DownloadJobsTest {
 		harness.completed();
 		assertDownloaded();
 		assertEquals("GET /files/setup.bin Range=bytes=1024- Cookie=null", gets().get(1));
+
+		harness.drop = true;
+		harness.download();
+		harness.saveAs(target);
+		harness.answer(harness.dialog("Yes"), "Yes");
+		harness.completed();
+		assertDownloaded();
+		assertEquals("GET /files/setup.bin Range=bytes=1024- Cookie=null", gets().get(3));
 	}
 
 	@Test
