@@ -125,7 +125,7 @@ public class DownloadJobsTest {
 	}
 
 	@Test
-	public void storedPartialDownloadIsResumedAndOldEntriesGoOnTheNextSave() throws Exception {
+	public void storedPartialDownloadIsResumedOrOnAWholeFileReplyRewrittenAndOldEntriesGoOnTheNextSave() throws Exception {
 		Files.write(target.toPath(), Arrays.copyOf(DATA, 30000));
 		Preferences.userNodeForPackage(PartialDownloadStore.class).put("partial_download", "unreadable#::#");
 		PartialDownloadStore.savePartialDownload(
