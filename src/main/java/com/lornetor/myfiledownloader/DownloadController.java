@@ -178,23 +178,22 @@ public final class DownloadController implements ActionListener {
 		}
 		connection.connect();
 		
-		int responseCode;
-		responseCode = connection.getResponseCode();
-		Logger.log("Controller", "download()", "Response code: " + responseCode);
-		if (responseCode != HttpURLConnection.HTTP_OK
-		&& responseCode != HttpURLConnection.HTTP_PARTIAL) {
-			connection.disconnect();
-			throw new IOException("Invalid response code: " + responseCode);
-		}
-		if (downloadedBytes > 0 && responseCode == HttpURLConnection.HTTP_OK) {
-			output.getChannel().truncate(0);
-			downloadedBytes = 0;
-		}
-
-		input = connection.getInputStream();
-		bufferSize = 1024;
-		buffer = new byte[bufferSize];
 		try {
+			int responseCode;
+			responseCode = connection.getResponseCode();
+			Logger.log("Controller", "download()", "Response code: " + responseCode);
+			if (responseCode != HttpURLConnection.HTTP_OK
+			&& responseCode != HttpURLConnection.HTTP_PARTIAL) {
+				throw new IOException("Invalid response code: " + responseCode);
+			}
+			if (downloadedBytes > 0 && responseCode == HttpURLConnection.HTTP_OK) {
+				output.getChannel().truncate(0);
+				downloadedBytes = 0;
+			}
+
+			input = connection.getInputStream();
+			bufferSize = 1024;
+			buffer = new byte[bufferSize];
 			// The flags are tested after each read, so the chunk read when a pause or abort is seen
 			// is dropped. downloadedBytes then still equals the bytes written.
 			while ((byteCount = input.read(buffer)) != -1
@@ -211,8 +210,8 @@ public final class DownloadController implements ActionListener {
 				}
 			}
 		} finally {
-			// Also runs when a read fails or the error is generated, so no attempt leaves its
-			// connection open.
+			// Also runs when the reply is refused, a read fails or the error is generated, so no
+			// attempt leaves its connection open.
 			if (connection != null) {
 				connection.disconnect();
 			}
