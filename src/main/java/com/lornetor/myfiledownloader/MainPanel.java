@@ -1,7 +1,5 @@
 package com.lornetor.myfiledownloader;
 
-import com.lornetor.myfiledownloader.ui.ClassicProgressBarUI;
-import com.lornetor.myfiledownloader.ui.MetalProgressBarUI;
 import com.lornetor.myfiledownloader.chooser.CenteredFileChooser;
 import com.lornetor.myfiledownloader.support.ConnectionConfigurer;
 import com.lornetor.myfiledownloader.support.Logger;
@@ -37,6 +35,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.UIManager;
+import javax.swing.plaf.basic.BasicProgressBarUI;
+import javax.swing.plaf.metal.MetalProgressBarUI;
 
 /**
  * MainPanel is a panel that contains the whole UI of the downloader.
@@ -266,7 +266,7 @@ public final class MainPanel
 			if (userAgent != null) {
 				if (userAgent.toString()
 						.toLowerCase().indexOf("xp") == -1) {
-					progressBar.setUI(new ClassicProgressBarUI());
+					progressBar.setUI(new BasicProgressBarUI());
 				}
 			}
 		}

@@ -359,7 +359,7 @@ public class DownloadJobsTest {
 	public void lookAndFeelParameterSetsMetalWithItsBarOrNimbus() throws Exception {
 		harness.start();
 		JProgressBar bar = (JProgressBar) find(harness.applet, c -> c instanceof JProgressBar);
-		assertTrue(bar.getUI() instanceof com.lornetor.myfiledownloader.ui.MetalProgressBarUI);
+		assertTrue(bar.getUI() instanceof javax.swing.plaf.metal.MetalProgressBarUI);
 		harness.stop();
 
 		harness = new AppletHarness();
