@@ -433,7 +433,7 @@ public final class MainPanel
 
 				// If user approved file selection then...
 				if (returnVal == JFileChooser.APPROVE_OPTION) {
-					targetFile = fileChooser.getChosenFile();
+					targetFile = fileChooser.getSelectedFile();
 				} else {
 					return;
 				}

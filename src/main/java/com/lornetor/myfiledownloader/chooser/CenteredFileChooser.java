@@ -2,7 +2,6 @@ package com.lornetor.myfiledownloader.chooser;
 
 import java.awt.Component;
 import java.awt.HeadlessException;
-import java.io.File;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -16,12 +15,5 @@ public class CenteredFileChooser extends JFileChooser {
 		JDialog dialog = super.createDialog(parent);
 		dialog.setLocationRelativeTo(null);
 		return dialog;
-	}
-
-	/**
-	 * Returns the file that the user chose.
-	 */
-	public File getChosenFile() {
-		return getSelectedFile();
 	}
 }
