@@ -5,6 +5,7 @@ import com.lornetor.myfiledownloader.support.CookieHelper;
 import com.lornetor.myfiledownloader.support.DownloadWorker;
 import com.lornetor.myfiledownloader.support.Logger;
 import com.lornetor.myfiledownloader.support.Parameters;
+import com.lornetor.myfiledownloader.support.PartialDownload;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -276,7 +277,7 @@ public final class DownloadController implements ActionListener {
 							progressTimer.start();
 						} else {
 							PartialDownloadStore.savePartialDownload(
-								new ConnectionConfigurer(targetFile.getName(),
+								new PartialDownload(targetFile.getName(),
 									source.getContentLength(), 
 									downloadedBytes,
 									System.currentTimeMillis(),
@@ -325,7 +326,7 @@ public final class DownloadController implements ActionListener {
 				} else if (paused) {
 					downloadPanel.updateProgress(downloadedBytes);
 					PartialDownloadStore.savePartialDownload(
-						new ConnectionConfigurer(targetFile.getName(),
+						new PartialDownload(targetFile.getName(),
 							source.getContentLength(),
 							downloadedBytes,
 							System.currentTimeMillis(),

@@ -1,10 +1,10 @@
 package com.lornetor.myfiledownloader;
 
 import com.lornetor.myfiledownloader.chooser.CenteredFileChooser;
-import com.lornetor.myfiledownloader.support.ConnectionConfigurer;
 import com.lornetor.myfiledownloader.support.Logger;
 import com.lornetor.myfiledownloader.support.Messages;
 import com.lornetor.myfiledownloader.support.Parameters;
+import com.lornetor.myfiledownloader.support.PartialDownload;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
@@ -352,7 +352,7 @@ public final class MainPanel
 			// Also resets startTime, so elapsed time for the estimate is measured from here.
 			setProgressMaximum(fileSize);
 
-			ConnectionConfigurer partialDownload = null;
+			PartialDownload partialDownload = null;
 
 			// The store is consulted only when the server supports ranges, since resuming needs a
 			// request that starts mid-file.

@@ -1,6 +1,6 @@
 package com.lornetor.myfiledownloader;
 
-import com.lornetor.myfiledownloader.support.ConnectionConfigurer;
+import com.lornetor.myfiledownloader.support.PartialDownload;
 import com.lornetor.myfiledownloader.support.Logger;
 
 import java.io.File;
@@ -24,10 +24,10 @@ public class PartialDownloadStore {
 	/**
 	 * A method that saves partial download attributes into the preferences store.
 	 * 
-	 * @param partialDownload a ConnectionConfigurer instance that contains
+	 * @param partialDownload a PartialDownload instance that contains
 	 *  download attributes
 	 */
-	public static void savePartialDownload(ConnectionConfigurer partialDownload) {
+	public static void savePartialDownload(PartialDownload partialDownload) {
 		Class applet;
 
 		if (ownerClass == null) {
@@ -54,7 +54,7 @@ public class PartialDownloadStore {
 			String[] ds = partialDownloads.split("#::#");
 			for (int i = 0; i < ds.length; i++) {
 				try {
-					downloads.add(new ConnectionConfigurer(ds[i]));
+					downloads.add(new PartialDownload(ds[i]));
 				} catch (Exception e) {}
 			}
 		}
@@ -63,7 +63,7 @@ public class PartialDownloadStore {
 		long millis30Days = (long) 1000 * 60 * 60 * 24 * 30;
 		Iterator it = downloads.iterator();
 		while (it.hasNext()) {
-			ConnectionConfigurer download = (ConnectionConfigurer) it.next();
+			PartialDownload download = (PartialDownload) it.next();
 			if ((System.currentTimeMillis() 
 					- download.getTimestamp()) > millis30Days) {
 				it.remove();
@@ -73,7 +73,7 @@ public class PartialDownloadStore {
 		// Remove similar partial download
 		it = downloads.iterator();
 		while (it.hasNext()) {
-			ConnectionConfigurer download = (ConnectionConfigurer) it.next();
+			PartialDownload download = (PartialDownload) it.next();
 
 			if (download.getTargetFile().equals(partialDownload
 					.getTargetFile())) {
@@ -87,7 +87,7 @@ public class PartialDownloadStore {
 		StringBuffer toStore = new StringBuffer();
 		it = downloads.iterator();
 		while (it.hasNext()) {
-			ConnectionConfigurer download = (ConnectionConfigurer) it.next();
+			PartialDownload download = (PartialDownload) it.next();
 			toStore.append(download.toStorageString());
 			// This leaves a trailing separator, and split drops the trailing empty string when
 			// reading.
@@ -110,10 +110,10 @@ public class PartialDownloadStore {
 	 * Try to find partial download in the preferences store
 	 * @param fileName name of the file to download
 	 * @param fileSize size of the file
-	 * @return ConnectionConfigurer instance that matches given attributes
+	 * @return PartialDownload instance that matches given attributes
 	 * and is kept in the preferences store, null if no such resource
 	 */
-	public static ConnectionConfigurer findPartialDownload(String fileName, 
+	public static PartialDownload findPartialDownload(String fileName, 
 			long fileSize) {
 		Class applet;
 
@@ -142,7 +142,7 @@ public class PartialDownloadStore {
 		File targetFile;
 		for (int i = 0; i < ds.length; i++) {
 			try {
-				ConnectionConfigurer acc = new ConnectionConfigurer(ds[i]);
+				PartialDownload acc = new PartialDownload(ds[i]);
 
 				// The first entry with the same name and size wins. It counts only if the file on
 				// disk is readable, writable and exactly as long as the recorded downloaded

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.lornetor.myfiledownloader.support.ConnectionConfigurer;
+import com.lornetor.myfiledownloader.support.PartialDownload;
 
 import java.io.File;
 import java.net.CookieHandler;
@@ -129,7 +129,7 @@ public class DownloadJobsTest {
 		Files.write(target.toPath(), Arrays.copyOf(DATA, 30000));
 		Preferences.userNodeForPackage(PartialDownloadStore.class).put("partial_download", "unreadable#::#");
 		PartialDownloadStore.savePartialDownload(
-				new ConnectionConfigurer("setup.bin", DATA.length, 30000, System.currentTimeMillis(), target));
+				new PartialDownload("setup.bin", DATA.length, 30000, System.currentTimeMillis(), target));
 		harness.start();
 		harness.download();
 		JDialog question = harness.dialog("Yes");
@@ -142,10 +142,10 @@ public class DownloadJobsTest {
 		File old = new File(harness.folder, "old.bin");
 		Files.write(old.toPath(), new byte[10]);
 		PartialDownloadStore.savePartialDownload(
-				new ConnectionConfigurer("old.bin", 100, 10, System.currentTimeMillis() - 31 * DAY, old));
+				new PartialDownload("old.bin", 100, 10, System.currentTimeMillis() - 31 * DAY, old));
 		assertNotNull(PartialDownloadStore.findPartialDownload("old.bin", 100));
 		PartialDownloadStore.savePartialDownload(
-				new ConnectionConfigurer("setup.bin", DATA.length, 30000, System.currentTimeMillis(), target));
+				new PartialDownload("setup.bin", DATA.length, 30000, System.currentTimeMillis(), target));
 		assertNull(PartialDownloadStore.findPartialDownload("old.bin", 100));
 
 		harness.rangesIgnored = true;
