@@ -122,7 +122,7 @@ public final class DownloadController implements ActionListener {
 		// stop().
 		progressTimer.start();
 		
-		this.worker = new TrialTask(this);
+		this.worker = new DownloadTask(this);
 		this.worker.start();
 	}
 	

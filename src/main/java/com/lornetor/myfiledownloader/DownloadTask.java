@@ -5,21 +5,21 @@ import com.lornetor.myfiledownloader.support.DownloadWorker;
 /**
  * Runs the DownloadController in the worker.
  */
-final class TrialTask extends DownloadWorker
+final class DownloadTask extends DownloadWorker
 {
 	/**
 	 * Our DownloadController.
 	 */
-	private DownloadController trial;
+	private DownloadController controller;
 	
 	/**
 	 * Constructor.
 	 * 
-	 * @param trial The DownloadController.
+	 * @param controller The DownloadController.
 	 */
-	TrialTask( DownloadController trial )
+	DownloadTask( DownloadController controller )
 	{
-		this.trial = trial;
+		this.controller = controller;
 	}
 
 	/**
@@ -27,7 +27,7 @@ final class TrialTask extends DownloadWorker
 	 */
 	public final Object compute()
 	{
-		trial.execute();
+		controller.execute();
 		
 		return null;
 	}
