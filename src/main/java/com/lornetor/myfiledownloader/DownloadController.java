@@ -147,7 +147,7 @@ public final class DownloadController implements ActionListener {
 	 * This function throws IOException if the connection or transmission
 	 * gets dropped.
 	 */
-	private boolean download2(URL url)
+	private boolean download(URL url)
 	throws IOException {
 		Logger.log("Controller", "download()", url.toExternalForm());
 		
@@ -293,9 +293,9 @@ public final class DownloadController implements ActionListener {
 						Logger.log("Controller", "run()", "retry: " + nCount);
 						// Even attempts use the primary URL, odd ones the secondary.
 						if (nCount % 2 == 0)
-							success = download2(source.getPrimaryUrl());
+							success = download(source.getPrimaryUrl());
 						else
-							success = download2(source.getSecondaryUrl());
+							success = download(source.getSecondaryUrl());
 					} catch (Exception e) {
 						Logger.log("Controller", "run() 1", e.toString());
 						if (source.isRangeSupported()) {

@@ -166,12 +166,12 @@ public final class DownloadFile
 			Parameters.get( "md5", null );
 			
 			// attempts a HEAD call
-			HttpURLConnection URLConnection = null;
+			HttpURLConnection connection = null;
 			
 			// tries to connect to server two times
 			try
 			{
-				URLConnection = this.openHeadConnection();
+				connection = this.openHeadConnection();
 			}
 			catch( IOException e )
 			{
@@ -180,7 +180,7 @@ public final class DownloadFile
 				// One retry after a first IOException; a second failure aborts construction.
 				try
 				{
-					URLConnection = this.openHeadConnection();
+					connection = this.openHeadConnection();
 				}
 				catch( IOException e2 )
 				{
@@ -194,7 +194,7 @@ public final class DownloadFile
 			try
 			{
 				// get file size and ranges
-				status = URLConnection.getResponseCode();
+				status = connection.getResponseCode();
 				
 				Logger.log(	"DownloadFile",
 							"initCall()",
@@ -208,7 +208,7 @@ public final class DownloadFile
 				
 				// Without a length the download cannot be sized, so construction aborts; the
 				// finally block still disconnects.
-				if( URLConnection.getHeaderField( "Content-length" ) == null )
+				if( connection.getHeaderField( "Content-length" ) == null )
 				{
 					Logger.log(	"DownloadFile",
 								"initCall()",
@@ -218,13 +218,13 @@ public final class DownloadFile
 				
 				contentLength =
 					Long.parseLong(
-						URLConnection.getHeaderField( "Content-length" ) );
+						connection.getHeaderField( "Content-length" ) );
 				Logger.log(	"DownloadFile",
 							"initCall()",
 							"Content-Length: " + contentLength );
 				
 				String headerRanges =
-					URLConnection.getHeaderField( "Accept-Ranges" );
+					connection.getHeaderField( "Accept-Ranges" );
 				
 				// ranges supported?
 				if( headerRanges != null )
@@ -251,9 +251,9 @@ public final class DownloadFile
 			}
 			finally
 			{
-				if( URLConnection != null )
+				if( connection != null )
 				{
-					URLConnection.disconnect();
+					connection.disconnect();
 				} 
 			}
 		}

@@ -146,10 +146,10 @@ public final class MainPanel
 			// returns -1 only when every character is drawable. If no font qualifies, the default
 			// font stays.
 			Font fonts[] = env.getAllFonts();
-			String defaultString = "技术上的错误";
+			String sampleText = "技术上的错误";
 
 			for(int i = 0; i < fonts.length; i++) {
-				if (fonts[i].canDisplayUpTo(defaultString) == -1) {
+				if (fonts[i].canDisplayUpTo(sampleText) == -1) {
 					f = new Font(fonts[i].getFamily(), Font.PLAIN, 12);
 					break;
 				}
@@ -159,10 +159,10 @@ public final class MainPanel
 			GraphicsEnvironment env = GraphicsEnvironment.
 					getLocalGraphicsEnvironment();
 			Font fonts[] = env.getAllFonts();
-			String defaultString = "업로드";
+			String sampleText = "업로드";
 
 			for(int i = 0; i < fonts.length; i++) {
-				if (fonts[i].canDisplayUpTo(defaultString) == -1) {
+				if (fonts[i].canDisplayUpTo(sampleText) == -1) {
 					f = new Font(fonts[i].getFamily(), Font.PLAIN, 12);
 					break;
 				}
@@ -172,10 +172,10 @@ public final class MainPanel
 			GraphicsEnvironment env = GraphicsEnvironment.
 					getLocalGraphicsEnvironment();
 			Font fonts[] = env.getAllFonts();
-			String defaultString = "ダウンロード";
+			String sampleText = "ダウンロード";
 
 			for(int i = 0; i < fonts.length; i++) {
-				if (fonts[i].canDisplayUpTo(defaultString) == -1) {
+				if (fonts[i].canDisplayUpTo(sampleText) == -1) {
 					f = new Font(fonts[i].getFamily(), Font.PLAIN, 12);
 					break;
 				}

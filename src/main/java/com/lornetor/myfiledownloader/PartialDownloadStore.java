@@ -142,19 +142,19 @@ public class PartialDownloadStore {
 		File targetFile;
 		for (int i = 0; i < ds.length; i++) {
 			try {
-				PartialDownload acc = new PartialDownload(ds[i]);
+				PartialDownload partialDownload = new PartialDownload(ds[i]);
 
 				// The first entry with the same name and size wins. It counts only if the file on
 				// disk is readable, writable and exactly as long as the recorded downloaded
 				// length. Expired entries are pruned only on save, so one may still match here.
-				if (fileName.equals(acc.getFileName()) 
-						&& (fileSize == acc.getFileSize())) {
+				if (fileName.equals(partialDownload.getFileName()) 
+						&& (fileSize == partialDownload.getFileSize())) {
 
-					targetFile = acc.getTargetFile();
+					targetFile = partialDownload.getTargetFile();
 					if (targetFile.exists() && targetFile.canRead() 
 							&& targetFile.canWrite()
-							&& (targetFile.length() == acc.getDownloadedLength())) {
-						return acc;
+							&& (targetFile.length() == partialDownload.getDownloadedLength())) {
+						return partialDownload;
 					} 
 				}
 			} catch (Exception e) {}

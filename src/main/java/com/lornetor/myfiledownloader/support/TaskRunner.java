@@ -18,13 +18,13 @@ final class TaskRunner implements Runnable
 	 * Creates a runnable that computes the worker's task and then posts
 	 * the callback on the event dispatch thread.
 	 * 
-	 * @param workertask The worker.
-	 * @param finishcallback The callback.
+	 * @param worker The worker.
+	 * @param finishCallback The callback.
 	 */
-	TaskRunner( DownloadWorker workertask, Runnable finishcallback )
+	TaskRunner( DownloadWorker worker, Runnable finishCallback )
 	{
-		this.worker = workertask;
-		this.finishCallback = finishcallback;
+		this.worker = worker;
+		this.finishCallback = finishCallback;
 	}
 
 	/**
