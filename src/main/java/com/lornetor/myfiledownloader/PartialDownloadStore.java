@@ -12,15 +12,11 @@ import java.util.prefs.Preferences;
 /**
  * Partial download store class keeps a number of non-completed downloads and
  * allows user to resume a download if exactly same file is selected.
+ * <p>
+ * Entries are kept as storage strings joined by "#::#" under the key "partial_download" in
+ * this package's user preferences node.
  */
 public class PartialDownloadStore {
-	/**
-	 * Entries are kept as storage strings joined by "#::#" under the key "partial_download" in
-	 * this package's user preferences node. The class used for that node is looked up once and
-	 * cached here.
-	 */
-	private static Class ownerClass;
-
 	/**
 	 * A method that saves partial download attributes into the preferences store.
 	 * 
@@ -28,22 +24,8 @@ public class PartialDownloadStore {
 	 *  download attributes
 	 */
 	public static void savePartialDownload(PartialDownload partialDownload) {
-		Class applet;
-
-		if (ownerClass == null) {
-			try {
-				applet = Class.forName("com.lornetor.myfiledownloader."
-						+ "PartialDownloadStore");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			ownerClass = applet;
-		} else {
-			applet = ownerClass;
-		}
-
 		Preferences prefs = Preferences
-				.userNodeForPackage(applet);
+				.userNodeForPackage(PartialDownloadStore.class);
 
 		String partialDownloads = prefs.get("partial_download", null);
 
@@ -115,21 +97,7 @@ public class PartialDownloadStore {
 	 */
 	public static PartialDownload findPartialDownload(String fileName, 
 			long fileSize) {
-		Class applet;
-
-		if (ownerClass == null) {
-			try {
-				applet = Class.forName("com.lornetor.myfiledownloader."
-						+ "PartialDownloadStore");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			ownerClass = applet;
-		} else {
-			applet = ownerClass;
-		}
-
-		Preferences prefs = Preferences.userNodeForPackage(applet);
+		Preferences prefs = Preferences.userNodeForPackage(PartialDownloadStore.class);
 
 		String downloads = prefs.get("partial_download", null);
 		String[] ds;
