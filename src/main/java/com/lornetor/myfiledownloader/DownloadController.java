@@ -65,9 +65,7 @@ public final class DownloadController implements ActionListener {
 				md.update(buffer, 0, nBytes);
 			}
 
-			byte[] hex;
-			hex = md.digest();
-			checksum = toHex(hex);
+			checksum = toHex(md.digest());
 		} catch (Exception e) {
 		} finally {
 			if (input != null) {
@@ -160,11 +158,7 @@ public final class DownloadController implements ActionListener {
 	
 		connection = (HttpURLConnection)url.openConnection();
 
-		if (source.isRangeSupported()) {
-			ConnectionConfigurer.configure(connection, true);
-		} else {
-			ConnectionConfigurer.configure(connection, false);
-		}
+		ConnectionConfigurer.configure(connection, source.isRangeSupported());
 
 		cookies = CookieHelper.getCookies(url, applet.getCodeBase());
 		if (cookies != null) {
@@ -225,7 +219,7 @@ public final class DownloadController implements ActionListener {
 		}
 		
 		// True only when the stream reached its end without a pause or abort.
-		return (aborted || paused) ? false : true;
+		return !aborted && !paused;
 	}
 	
 	public final void abort() {
@@ -309,7 +303,7 @@ public final class DownloadController implements ActionListener {
 							if (output != null) {
 								try {
 									output.close();
-								} catch (java.io.IOException ioe) {
+								} catch (IOException ioe) {
 									;
 								}
 							}
@@ -371,7 +365,7 @@ public final class DownloadController implements ActionListener {
 				if (output != null) {
 					try {
 						output.close();
-					} catch (java.io.IOException ioe) {
+					} catch (IOException ioe) {
 						;
 					}
 				}

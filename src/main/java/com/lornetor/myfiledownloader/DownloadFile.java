@@ -163,7 +163,6 @@ public final class DownloadFile
 			fileName = ( tempFileName == null ) ?
 				primaryDownloadURL.substring( primaryDownloadURL.lastIndexOf( "/" ) + 1 ) :
 				tempFileName;
-			Parameters.get( "md5", null );
 			
 			// attempts a HEAD call
 			HttpURLConnection connection = null;

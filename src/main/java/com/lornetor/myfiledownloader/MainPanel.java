@@ -598,10 +598,8 @@ public final class MainPanel
 		// Addresses starting with "http" are taken as absolute, and others resolve against base
 		// like a relative link. A malformed address is logged and yields null, just as a null
 		// address does.
-		ImageIcon icon = null;
-
 		if (addressString == null) {
-			return icon;
+			return null;
 		} else {
 			URL url = null;
 			try {
@@ -618,8 +616,7 @@ public final class MainPanel
 			if (url == null) {
 				return null;
 			} else {
-				icon = new ImageIcon(url);
-				return icon;
+				return new ImageIcon(url);
 			}
 		}
 	}
@@ -636,13 +633,13 @@ public final class MainPanel
 		// and 5,000,000 gives 4.768, shown as "4.77 Mb". The "#.00" format uses the default
 		// locale's decimal separator.
 		if (size < 1024) {
-			return Long.toString(size) + " bytes"; 
+			return size + " bytes"; 
 		} else if (size < 1048576) {
-			return String.valueOf(Math.round(size / 1024.0)) + " Kb";
+			return Math.round(size / 1024.0) + " Kb";
 		} else if (size < 1073741824) {
-			return String.valueOf(sizeFormat.format(size / 1048576.0)) + " Mb";
+			return sizeFormat.format(size / 1048576.0) + " Mb";
 		} else {
-			return String.valueOf(sizeFormat.format(size / 1073741824.0)) 
+			return sizeFormat.format(size / 1073741824.0) 
 					+ " Gb";
 		}	
 	}
@@ -728,7 +725,7 @@ public final class MainPanel
 				messages.getString("retry_download"), messages.getString("error"),
 				JOptionPane.YES_NO_OPTION);
 
-		if (n == 0) {
+		if (n == JOptionPane.YES_OPTION) {
 			// Returns the bar and time label to zero for the retry; the maximum stays the file's
 			// size, and the clock restarts.
 			setProgressMaximum(fileSize);
@@ -750,8 +747,7 @@ public final class MainPanel
 				JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, 
 				null, dialogOptions, dialogOptions[0]); 
 
-		// 0 is the first option, Yes.
-		if (n == 0) {
+		if (n == JOptionPane.YES_OPTION) {
 			return true;
 		} else {
 			cardLayout.show(cardPanel, "download");
@@ -789,7 +785,7 @@ public final class MainPanel
 			speed = ((downloaded - ((long) progressBar.getValue() 
 					* 100)) << 1) / 1024;
 		} else {
-			speed = ((downloaded - (long) progressBar.getValue()) << 1) / 1024;
+			speed = ((downloaded - progressBar.getValue()) << 1) / 1024;
 		} 
 
 		// Percent completed
