@@ -207,9 +207,7 @@ public final class DownloadController implements ActionListener {
 		} finally {
 			// Also runs when the reply is refused, a read fails or the error is generated, so no
 			// attempt leaves its connection open.
-			if (connection != null) {
-				connection.disconnect();
-			}
+			connection.disconnect();
 		}
 		
 		// A dropped connection ends the stream early without an error, so a short file counts as a

@@ -1,7 +1,7 @@
 package com.lornetor.myfiledownloader;
 
-import com.lornetor.myfiledownloader.support.PartialDownload;
 import com.lornetor.myfiledownloader.support.Logger;
+import com.lornetor.myfiledownloader.support.PartialDownload;
 
 import java.io.File;
 import java.util.Iterator;
